@@ -4,8 +4,9 @@ public class Example {
         worker.setDaemon(true);
         worker.start();
         for (String a : args) {
-            IntQueueWorker.enqueue(Integer.parseInt(a));
-            IntQueueWorker.dispatch(Integer.parseInt(a));
+            int n = Integer.parseInt(a);
+            IntQueueWorker.enqueue(n);
+            IntQueueWorker.dispatch(n);
         }
         Thread.sleep(300);
     }
