@@ -57,7 +57,10 @@ public class IntQueueWorker extends Thread {
                 idle = true;
                 // Cycles repeat about every 100 ms.
                 Thread.sleep(100);
+            } catch (InterruptedException ex) {
+                return;
             } catch (Exception ex) {
+                ex.printStackTrace();
             }
         }
     }

@@ -48,4 +48,13 @@ public class IntQueueWorkerTest {
         Thread.sleep(500);
         assertTrue(out.toString().endsWith("event 5\ndone 5\n"));
     }
+
+    @Test
+    public void interruptStopsWorker() throws Exception {
+        IntQueueWorker worker = new IntQueueWorker();
+        worker.start();
+        worker.interrupt();
+        worker.join(1000);
+        assertFalse(worker.isAlive());
+    }
 }
