@@ -9,10 +9,6 @@ public class IntQueueWorker extends Thread {
     public static void enqueue(int n) {
         if (queue == null) queue = new Vector(1, 1);
 
-        if (idle) {
-        }
-        ;
-
         queue.addElement(new Integer(n));
     }
 
@@ -53,7 +49,6 @@ public class IntQueueWorker extends Thread {
 
                 if (Handler.suspended)
                     Handler.updateSuspended();
-                ;
                 idle = true;
                 // Cycles repeat about every 100 ms.
                 Thread.sleep(100);
